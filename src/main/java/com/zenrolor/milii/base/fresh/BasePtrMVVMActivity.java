@@ -1,0 +1,48 @@
+package com.zenrolor.milii.base.fresh;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrolor.milii.ui.view.pulltorefresh.IPullToRefresh;
+
+/**
+ * Pull-to-refresh activity. The first load passes isFirst=true, and every pull passes
+ * isFirst=false. Both ask for the loading and error tips.
+ */
+public abstract class BasePtrMVVMActivity<DataBinding extends ViewDataBinding, ViewModel extends BaseViewModel> extends BaseMVVMActivity<DataBinding, ViewModel> implements IPullToRefresh.OnRefreshListener {
+
+    protected IPullToRefresh mRefreshLayout;
+
+    @Override
+    protected void initVariable(Bundle savedInstanceState) {
+        mRefreshLayout = getRefreshLayout();
+        // getRefreshLayout may return null. Then only the initial load happens and pulling has no
+        // effect.
+        if (mRefreshLayout != null) {
+            mRefreshLayout.setOnRefreshListener(this);
+        }
+    }
+
+    @Override
+    protected void initEventAndData(Bundle savedInstanceState) {
+        loadData(true, true);
+    }
+
+    @Override
+    public void onRefresh() {
+        loadData(false, true);
+    }
+
+    protected abstract IPullToRefresh getRefreshLayout();
+
+    /**
+     * 各子类开始加载数据
+     *
+     * @param isFirst            是否是首次加载数据
+     * @param isShowLoadingError 是否需要显示加载中/错误提示
+     */
+    protected abstract void loadData(boolean isFirst, boolean isShowLoadingError);
+
+
+}

@@ -1,0 +1,33 @@
+package com.zenrolor.milii.model.response;
+
+import com.zenrolor.milii.model.UserEntity;
+
+/**
+ * Fields use snake_case, so Gson maps the JSON keys token_seed and account_info without
+ * annotations.
+ */
+public class LoginResponse {
+    private String token_seed;
+    private UserEntity account_info;
+
+    public LoginResponse(String token_seed, UserEntity account_info) {
+        this.token_seed = token_seed;
+        this.account_info = account_info;
+    }
+
+    public String getToken_seed() {
+        return token_seed;
+    }
+
+    public void setToken_seed(String token_seed) {
+        this.token_seed = token_seed;
+    }
+
+    public UserEntity getAccount_info() {
+        return account_info;
+    }
+
+    public void setAccount_info(UserEntity account_info) {
+        this.account_info = account_info;
+    }
+}

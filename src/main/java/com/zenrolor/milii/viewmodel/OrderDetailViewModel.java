@@ -1,0 +1,132 @@
+package com.zenrolor.milii.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.zenrolor.milii.base.fresh.BaseViewModel;
+import com.zenrolor.milii.http.callback.ApiCallBack;
+import com.zenrolor.milii.model.order.OrderEntity;
+import com.zenrolor.milii.model.response.BaseResponse;
+import com.zenrolor.milii.repository.OrderRepository;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 订单详情 ViewModel
+ */
+public class OrderDetailViewModel extends BaseViewModel {
+    // 订单详情
+    public final MutableLiveData<OrderEntity> getOrderDetailResult = new MutableLiveData<>();
+    // 支付订单结果
+    public final MutableLiveData<OrderEntity> payOrderResult = new MutableLiveData<>();
+    // 确认订单结果
+    public final MutableLiveData<OrderEntity> confirmOrderResult = new MutableLiveData<>();
+    // 取消订单结果
+    public final MutableLiveData<OrderEntity> cancelOrderResult = new MutableLiveData<>();
+
+    private OrderRepository orderRepository;
+
+    public OrderDetailViewModel() {
+        this.orderRepository = OrderRepository.getInstance();
+    }
+
+    /**
+     * 获取订单详情
+     */
+    public void getOrderDetail(String orderId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("id", orderId);
+        showLoadingResult.setValue(true);
+        ApiCallBack<OrderEntity> callback = new ApiCallBack<OrderEntity>() {
+            @Override
+            public void onSuccess(OrderEntity entity) {
+                showLoadingResult.setValue(false);
+                getOrderDetailResult.setValue(entity);
+            }
+
+            @Override
+            public void onError(BaseResponse e) {
+                errorMessageResult.setValue(e.getMsg());
+            }
+        };
+        orderRepository.getOrderDetail(orderId, callback);
+        addSubscription(callback);
+    }
+
+    /**
+     * 支付订单
+     */
+    public void payOrder(String orderId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("id", orderId);
+        map.put("user_id", "1000000000000000001");
+        map.put("payment_method", "wxpay"); // 默认微信支付
+
+        showLoadingResult.setValue(true);
+        ApiCallBack<OrderEntity> callback = new ApiCallBack<OrderEntity>() {
+            @Override
+            public void onSuccess(OrderEntity entity) {
+                showLoadingResult.setValue(false);
+                payOrderResult.setValue(entity);
+            }
+
+            @Override
+            public void onError(BaseResponse e) {
+                errorMessageResult.setValue(e.getMsg());
+            }
+        };
+        orderRepository.payOrder(map, callback);
+        addSubscription(callback);
+    }
+
+    /**
+     * 确认订单
+     */
+    public void confirmOrder(String orderId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("id", orderId);
+        map.put("user_id", "1000000000000000001");
+
+        showLoadingResult.setValue(true);
+        ApiCallBack<OrderEntity> callback = new ApiCallBack<OrderEntity>() {
+            @Override
+            public void onSuccess(OrderEntity entity) {
+                showLoadingResult.setValue(false);
+                confirmOrderResult.setValue(entity);
+            }
+
+            @Override
+            public void onError(BaseResponse e) {
+                errorMessageResult.setValue(e.getMsg());
+            }
+        };
+        orderRepository.confirmOrder(map, callback);
+        addSubscription(callback);
+    }
+
+    /**
+     * 取消订单
+     */
+    public void cancelOrder(String orderId, String reason) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("id", orderId);
+        map.put("user_id", "1000000000000000001");
+        map.put("why", reason);
+
+        showLoadingResult.setValue(true);
+        ApiCallBack<OrderEntity> callback = new ApiCallBack<OrderEntity>() {
+            @Override
+            public void onSuccess(OrderEntity entity) {
+                showLoadingResult.setValue(false);
+                cancelOrderResult.setValue(entity);
+            }
+
+            @Override
+            public void onError(BaseResponse e) {
+                errorMessageResult.setValue(e.getMsg());
+            }
+        };
+        orderRepository.cancelOrder(map, callback);
+        addSubscription(callback);
+    }
+}
