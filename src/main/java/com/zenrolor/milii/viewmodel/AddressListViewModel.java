@@ -64,7 +64,7 @@ public class AddressListViewModel extends BaseListViewModel<AddressEntity> {
             @Override
             public void onError(BaseResponse errorRsp) {
                 errorMessageResult.setValue(errorRsp.getMsg());
-                operationStatus.setValue(true);
+                operationStatus.setValue(false);
             }
         };
 

@@ -84,7 +84,7 @@ public class RefundOrderActivity extends BaseMVVMActivity<ActivityRefundOrderBin
             proof.add("https://loremflickr.com/3351/2469?lock=2143019861913442");
             proof.add("https://loremflickr.com/3894/2650?lock=3614616899076599");
 
-            mViewModel.refundOrder(orderEntity.getId(),desc,desc,orderEntity.getAddress().getRecipient_phone(),proof);
+            mViewModel.refundOrder(orderEntity.getId(),reasonValue,desc,orderEntity.getAddress().getRecipient_phone(),proof);
         }else if(i == R.id.ll_reason){
             showRefundReasonDialog();
         }
