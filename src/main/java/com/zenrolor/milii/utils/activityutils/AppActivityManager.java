@@ -3,6 +3,7 @@ package com.zenrolor.milii.utils.activityutils;
 import android.app.Activity;
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.Stack;
 
 /**
@@ -47,7 +48,7 @@ public class AppActivityManager implements IAppActivityManager {
 
     @Override
     public void killActivities(Class<? extends Activity> cls) {
-        for (Activity activity : new Stack<>(activityStack)) {
+        for (Activity activity : new ArrayList<>(activityStack)) {
             if (activity.getClass().equals(cls)) {
                 activityStack.remove(activity);
                 activity.finish();
