@@ -164,6 +164,18 @@ public class BackendServer {
         return "http://127.0.0.1:" + getPort() + "/";
     }
 
+    /** Back to the seed state, for tests that share one server. */
+    public synchronized void reset() {
+        for (List<JsonObject> list : List.of(apparels, fabrics, addresses, roles, orders)) {
+            list.clear();
+        }
+        try {
+            load(System.getProperty("milii.seed", "stubs/server/seed.json"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
