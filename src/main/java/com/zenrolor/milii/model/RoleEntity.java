@@ -51,7 +51,7 @@ public class RoleEntity extends BaseEntity {
     }
 
     public boolean isLocal() {
-        return local;
+        return local && id == null;
     }
 
     public String getId() {

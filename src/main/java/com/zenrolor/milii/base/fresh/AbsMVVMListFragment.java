@@ -261,8 +261,12 @@ public abstract class AbsMVVMListFragment<Entity, DataBinding extends ViewDataBi
      * @param newPageData 新数据
      */
     protected final void onGetRefreshData(List<Entity> newPageData) {
-        // Clears any empty or error tip left from an earlier result before the data is replaced.
+        // Clears any empty or error tip left from an earlier result before the data is replaced,
+        // and a "no more" footer from the last paging, so the refreshed list pages again.
         clearTips();
+        if (isPagedAdapter) {
+            ((PagedAdapter) mAdapter).resetLoadMoreStatus();
+        }
         mAdapter.updateData(newPageData);
     }
 
