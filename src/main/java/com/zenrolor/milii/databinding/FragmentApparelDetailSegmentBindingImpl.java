@@ -67,8 +67,9 @@ public class FragmentApparelDetailSegmentBindingImpl extends FragmentApparelDeta
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-        }
-        return false;
+            default: 
+                return false;
+            }
     }
 
     @Override

@@ -83,8 +83,9 @@ public class FragmentApparelSegmentBindingImpl extends FragmentApparelSegmentBin
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-        }
-        return false;
+            default: 
+                return false;
+            }
     }
 
     @Override

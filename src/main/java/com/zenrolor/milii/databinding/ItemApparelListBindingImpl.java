@@ -71,8 +71,9 @@ public class ItemApparelListBindingImpl extends ItemApparelListBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-        }
-        return false;
+            default: 
+                return false;
+            }
     }
 
     @Override

@@ -77,8 +77,9 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-        }
-        return false;
+            default: 
+                return false;
+            }
     }
 
     @Override

@@ -65,8 +65,9 @@ public class ListErrorTipBindingImpl extends ListErrorTipBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-        }
-        return false;
+            default: 
+                return false;
+            }
     }
 
     @Override

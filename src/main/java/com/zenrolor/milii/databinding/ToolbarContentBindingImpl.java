@@ -67,8 +67,9 @@ public class ToolbarContentBindingImpl extends ToolbarContentBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-        }
-        return false;
+            default: 
+                return false;
+            }
     }
 
     @Override

@@ -63,8 +63,9 @@ public class ViewMoreBindingImpl extends ViewMoreBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-        }
-        return false;
+            default: 
+                return false;
+            }
     }
 
     @Override
