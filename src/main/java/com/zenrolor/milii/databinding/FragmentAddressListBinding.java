@@ -3,7 +3,7 @@ package com.zenrolor.milii.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import com.zenrolor.milii.ui.view.pulltorefresh.MyPullToRefreshView;
 
 public abstract class FragmentAddressListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView addAddressButton;
+  public final TextView addAddressButton;
 
   @NonNull
   public final MyPullToRefreshView ptrRefresh;
@@ -28,7 +28,7 @@ public abstract class FragmentAddressListBinding extends ViewDataBinding {
   public final RecyclerView rvList;
 
   protected FragmentAddressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView addAddressButton, MyPullToRefreshView ptrRefresh, ListErrorTipBinding rlErrorTip,
+      TextView addAddressButton, MyPullToRefreshView ptrRefresh, ListErrorTipBinding rlErrorTip,
       RecyclerView rvList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addAddressButton = addAddressButton;

@@ -36,7 +36,7 @@ public class FragmentAddressListBindingImpl extends FragmentAddressListBinding {
     }
     private FragmentAddressListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[3]
             , (com.zenrolor.milii.ui.view.pulltorefresh.MyPullToRefreshView) bindings[4]
             , (com.zenrolor.milii.databinding.ListErrorTipBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
