@@ -29,7 +29,11 @@ public class WelcomeActivity extends BaseDataBindingActivity<ActivityWelcomeBind
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
         boolean isFirstBoot = SPManager.getInstance().get(AppConstant.SP_KEY_IS_FIRST_BOOT, true);
-        startActivity(isFirstBoot ? GuideActivity.class : MainActivity.class);
+        if (isFirstBoot) {
+            startActivity(GuideActivity.class);
+        } else {
+            startActivity(MainActivity.class);
+        }
         finish();
     }
 }
