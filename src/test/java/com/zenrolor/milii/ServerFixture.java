@@ -6,6 +6,13 @@ import android.os.Looper;
 
 import com.zenrolor.milii.component.SPManager;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -31,6 +38,16 @@ public final class ServerFixture {
         }
         SPManager.getInstance().clear();
         return server;
+    }
+
+    /** The data the replacement answers a GET of this path with ("auth/v1/order?id=1"): what it now holds. */
+    public static JsonElement get(String path) {
+        try (InputStreamReader in = new InputStreamReader(
+                new URL(server.getBaseUrl() + path).openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject().get("data");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
