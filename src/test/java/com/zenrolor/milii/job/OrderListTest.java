@@ -45,11 +45,15 @@ public class OrderListTest {
         activity = Robolectric.buildActivity(OrderListActivity.class).setup().visible().get();
     }
 
-    /** The list of one tab (0 all, 1 unpaid, 2 pending shipment, 3 awaiting delivery, 4 completed), laid out. */
-    private RecyclerView list(int tab) {
-        View page = activity.getSupportFragmentManager()
+    /** The page of one tab: 0 all, 1 unpaid, 2 pending shipment, 3 awaiting delivery, 4 completed. */
+    private View page(int tab) {
+        return activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + tab).getView();
-        RecyclerView rv = page.findViewById(R.id.rv_list);
+    }
+
+    /** The list of one tab, laid out. */
+    private RecyclerView list(int tab) {
+        RecyclerView rv = page(tab).findViewById(R.id.rv_list);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 20000);
@@ -141,8 +145,7 @@ public class OrderListTest {
         list(1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_black).performClick();
         ServerFixture.await(() -> list(1).getAdapter().getItemCount() == 0);
         assertEquals("3", status("202406170002"));
-        View tip = activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":1").getView().findViewById(R.id.tv_error_tip);
+        View tip = page(1).findViewById(R.id.tv_error_tip);
         assertEquals(View.VISIBLE, tip.getVisibility());
         assertEquals(activity.getString(R.string.no_order), ((TextView) tip).getText().toString());
 
