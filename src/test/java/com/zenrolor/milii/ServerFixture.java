@@ -40,6 +40,20 @@ public final class ServerFixture {
         return server;
     }
 
+    /**
+     * Runs the action while the replacement does not listen, so the app's requests fail to connect;
+     * then starts it again on the same port (the app's base URL) with the seed state.
+     */
+    public static synchronized void offline(Runnable action) {
+        int port = server.getPort();
+        server.stop();
+        try {
+            action.run();
+        } finally {
+            server = BackendServer.start(port);
+        }
+    }
+
     /** The data the replacement answers a GET of this path with ("auth/v1/order?id=1"): what it now holds. */
     public static JsonElement get(String path) {
         try (InputStreamReader in = new InputStreamReader(
