@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -36,7 +38,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+/**
+ * On a phone-sized screen: on Robolectric's small default one the list is shorter than one apparel,
+ * and a relayout with the footer in view makes the paged adapter's footer count flip mid-layout.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class ApparelBrowseTest {
 
     private MainActivity main;
@@ -122,6 +129,8 @@ public class ApparelBrowseTest {
         assertEquals("法式碎花连衣裙", text(first, R.id.gridItemText));
         assertEquals("碎花裙", text(first, R.id.textView1));
         assertEquals("¥399.00", text(first, R.id.priceTextView));
+        ImageView coat = first.findViewById(R.id.imageViewCoat);
+        ServerFixture.await(() -> coat.getDrawable() instanceof BitmapDrawable); // the replacement's picture
 
         // Scrolling to the end loads page 2 (7 more), a short page: the footer says no more.
         scrollToEnd(all);
