@@ -6,18 +6,13 @@ import static org.junit.Assert.assertNull;
 import com.zenrolor.milii.ServerFixture;
 import com.zenrolor.milii.model.ApparelEntity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.List;
-
-import rx.Observable;
-import rx.plugins.RxJavaHooks;
 
 /** Paging of a list view model through its repository against the replacement (27 apparels in the seed). */
 @RunWith(RobolectricTestRunner.class)
@@ -31,11 +26,6 @@ public class ApparelListPagingTest {
         ServerFixture.fresh();
         vm = new ApparelListViewModel();
         vm.getNewPageDataResult.observeForever(pages::add);
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaHooks.reset();
     }
 
     private List<ApparelEntity> load(boolean refresh) {
@@ -58,10 +48,7 @@ public class ApparelListPagingTest {
         assertEquals(20, vm.getCurAllDataSize());
 
         // The next request's connection is refused.
-        Observable.OnSubscribe<Object> refused = s -> s.onError(new ConnectException("refused"));
-        RxJavaHooks.setOnObservableStart((observable, onSubscribe) ->
-                onSubscribe.getClass().getName().startsWith("retrofit2") ? refused : onSubscribe);
-        assertNull(load(false));
+        ServerFixture.offline(() -> assertNull(load(false)));
         assertEquals("连接异常", vm.errorMessageResult.getValue());
     }
 }
