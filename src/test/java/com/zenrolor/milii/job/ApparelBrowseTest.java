@@ -72,7 +72,7 @@ public class ApparelBrowseTest {
     private static void scrollToEnd(RecyclerView rv) {
         while (rv.canScrollVertically(1)) {
             rv.scrollBy(0, 100);
-            ServerFixture.await(() -> true);
+            step();
         }
     }
 
@@ -80,15 +80,23 @@ public class ApparelBrowseTest {
      * Runs the main looper while its clock moves on, for the pull header's animation, which posts
      * itself until its time is up (ServerFixture.await idles at a standing clock).
      */
-    private static void pass(BooleanSupplier done) throws InterruptedException {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+    private static void pass(BooleanSupplier done) {
         for (int i = 0; !done.getAsBoolean(); i++) {
             assertTrue("timed out", i < 500);
-            ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-            for (int k = 0; k < 50 && !looper.isIdle(); k++) {
-                looper.runOneTask();
-            }
+            step();
+        }
+    }
+
+    private static void step() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+        for (int k = 0; k < 50 && !looper.isIdle(); k++) {
+            looper.runOneTask();
+        }
+        try {
             Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -143,6 +151,9 @@ public class ApparelBrowseTest {
         ServerFixture.await(() -> !all.canScrollVertically(-1));
         drag((View) all.getParent(), 600);
         pass(() -> items(all) == 20);
+        // and paging starts over: the end loads page 2 again.
+        scrollToEnd(all);
+        pass(() -> items(all) == 27);
     }
 
     /** The tip of a list page put in the list's place, once its load has answered. */
