@@ -2,9 +2,11 @@
  * BackendServer: a small working replacement of the shop's backend for local runs and tests.
  * It serves the endpoints of the app's http/api/*Service interfaces on the JDK's HttpServer, with Gson.
  * State lives in memory, loaded at start from stubs/server/seed.json (relative to the working
- * directory; system property milii.seed names another file). It serves one account: the user_id
- * values the app sends are not told apart. Image fields are stored as paths ("/images/a1.png") and
- * answered as URLs on this server, whose /images/* answers a plain one-colour placeholder PNG.
+ * directory; system property milii.seed names another file). An order belongs to the user_id that
+ * created it (a seeded one to ACCOUNT_ID): the order list and the order actions see only the orders
+ * of the user_id sent; the other data is shared by every user_id. Image fields are stored as paths
+ * ("/images/a1.png") and answered as URLs on this server, whose /images/* answers a plain
+ * one-colour placeholder PNG.
  */
 package backend;
 
@@ -296,7 +298,7 @@ public class BackendServer {
         });
         routes.put("POST " + AUTH + "/order/list", r -> {
             int status = r.integer("status", 0);
-            List<JsonObject> list = filter(orders, o -> status == 0 || o.get("status").getAsInt() == status);
+            List<JsonObject> list = filter(ownOrders(r), o -> status == 0 || o.get("status").getAsInt() == status);
             Collections.reverse(list);
             list.sort(Comparator.comparing((JsonObject o) -> s(o, "created_at")).reversed());
             return page(list, r);
@@ -397,6 +399,7 @@ public class BackendServer {
         JsonObject order = new JsonObject();
         order.addProperty("id", id);
         order.addProperty("status", UNPAID);
+        order.addProperty("user_id", r.str("user_id") != null ? r.str("user_id") : ACCOUNT_ID);
         order.add("address", address.deepCopy());
         order.add("goods_list", goods);
         order.add("role", role.deepCopy());
@@ -405,9 +408,15 @@ public class BackendServer {
         return order;
     }
 
+    /** The orders of the request's user_id. */
+    private List<JsonObject> ownOrders(Request r) {
+        String user = r.need("user_id");
+        return filter(orders, o -> user.equals(s(o, "user_id")));
+    }
+
     /** Moves an order from one of the given states to another, or refuses. */
     private JsonObject move(Request r, Set<Integer> from, int to, Consumer<JsonObject> change) {
-        JsonObject order = find(orders, r.need("id"), "订单不存在");
+        JsonObject order = find(ownOrders(r), r.need("id"), "订单不存在");
         if (!from.contains(order.get("status").getAsInt())) {
             throw new Refusal(400, "订单状态不允许此操作");
         }

@@ -24,6 +24,11 @@ public class AppConstant {
     public static final String SP_KEY_USER = "user";
 
     /**
+     * The account that requests are sent for; the app has no sign-in of its own.
+     */
+    public static final String USER_ID = "7287004349916958720";
+
+    /**
      * is first boot
      */
     public static final String SP_KEY_IS_FIRST_BOOT = "isFirstBoot";

@@ -3,6 +3,7 @@ package com.zenrolor.milii.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zenrolor.milii.base.fresh.BaseListViewModel;
+import com.zenrolor.milii.constant.AppConstant;
 import com.zenrolor.milii.http.callback.ApiCallBack;
 import com.zenrolor.milii.model.AddressEntity;
 import com.zenrolor.milii.model.response.BaseResponse;
@@ -29,7 +30,7 @@ public class AddressListViewModel extends BaseListViewModel<AddressEntity> {
     @Override
     public void loadData(boolean showLoading, boolean refresh) {
         // 这里应该从登录用户信息获取 user_id
-        String userId = "7287004349916958720";
+        String userId = AppConstant.USER_ID;
 
         ApiCallBack<List<AddressEntity>> callback = buildListCallback(
                 showLoading, refresh, null

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zenrolor.milii.base.fresh.BaseViewModel;
 import com.zenrolor.milii.component.SPManager;
+import com.zenrolor.milii.constant.AppConstant;
 import com.zenrolor.milii.http.callback.ApiCallBack;
 import com.zenrolor.milii.model.AddressEntity;
 import com.zenrolor.milii.model.ApparelEntity;
@@ -61,7 +62,7 @@ public class ConfirmOrderViewModel extends BaseViewModel {
         offCards.add(offCard);
         
         map.put("off_cards", offCards);
-        map.put("user_id", "7287004349916958720");
+        map.put("user_id", AppConstant.USER_ID);
 
         // goods_list holds one item: the chosen apparel as dwork_id, its chosen fabric, and
         // quantity 1.
@@ -106,7 +107,7 @@ public class ConfirmOrderViewModel extends BaseViewModel {
     public void payOrder(String orderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", orderId);
-        map.put("user_id", "7287004349916958720");
+        map.put("user_id", AppConstant.USER_ID);
         // The payment method is always sent as "wxpay".
         map.put("payment_method", "wxpay");
 
@@ -150,7 +151,7 @@ public class ConfirmOrderViewModel extends BaseViewModel {
         };
         
         // 调用仓库获取默认地址
-        addressRepository.getDefaultAddress("7287004349916958720",callback);
+        addressRepository.getDefaultAddress(AppConstant.USER_ID,callback);
         addSubscription(callback);
     }
 }

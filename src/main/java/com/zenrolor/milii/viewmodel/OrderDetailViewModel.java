@@ -3,6 +3,7 @@ package com.zenrolor.milii.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zenrolor.milii.base.fresh.BaseViewModel;
+import com.zenrolor.milii.constant.AppConstant;
 import com.zenrolor.milii.http.callback.ApiCallBack;
 import com.zenrolor.milii.model.order.OrderEntity;
 import com.zenrolor.milii.model.response.BaseResponse;
@@ -59,7 +60,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public void payOrder(String orderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", orderId);
-        map.put("user_id", "1000000000000000001");
+        map.put("user_id", AppConstant.USER_ID);
         map.put("payment_method", "wxpay"); // 默认微信支付
 
         showLoadingResult.setValue(true);
@@ -85,7 +86,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public void confirmOrder(String orderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", orderId);
-        map.put("user_id", "1000000000000000001");
+        map.put("user_id", AppConstant.USER_ID);
 
         showLoadingResult.setValue(true);
         ApiCallBack<OrderEntity> callback = new ApiCallBack<OrderEntity>() {
@@ -110,7 +111,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public void cancelOrder(String orderId, String reason) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", orderId);
-        map.put("user_id", "1000000000000000001");
+        map.put("user_id", AppConstant.USER_ID);
         map.put("why", reason);
 
         showLoadingResult.setValue(true);

@@ -3,6 +3,7 @@ package com.zenrolor.milii.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zenrolor.milii.base.fresh.BaseListViewModel;
+import com.zenrolor.milii.constant.AppConstant;
 import com.zenrolor.milii.http.callback.ApiCallBack;
 import com.zenrolor.milii.model.order.OrderEntity;
 import com.zenrolor.milii.model.response.BaseResponse;
@@ -45,7 +46,7 @@ public class OrderListViewModel extends BaseListViewModel<OrderEntity> {
         if (tabStatus != OrderListActivity.TabStatus.ALL) {
             map.put("status", tabStatus.getOrderStatus().getValue());
         }
-        map.put("user_id", "1000000000000000001");
+        map.put("user_id", AppConstant.USER_ID);
         
         ApiCallBack<PageListResponse<OrderEntity>> callback = buildPageListCallback(showLoading, refresh, map);
         if(callback != null) {
@@ -60,7 +61,7 @@ public class OrderListViewModel extends BaseListViewModel<OrderEntity> {
     public void payOrder(String orderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", orderId);
-        map.put("user_id", "1000000000000000001");
+        map.put("user_id", AppConstant.USER_ID);
         map.put("payment_method", "wxpay"); // 默认微信支付
         
         showLoadingResult.setValue(true);
@@ -86,7 +87,7 @@ public class OrderListViewModel extends BaseListViewModel<OrderEntity> {
     public void confirmOrder(String orderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", orderId);
-        map.put("user_id", "1000000000000000001");
+        map.put("user_id", AppConstant.USER_ID);
         
         showLoadingResult.setValue(true);
         ApiCallBack<OrderEntity> callback = new ApiCallBack<OrderEntity>() {
@@ -111,7 +112,7 @@ public class OrderListViewModel extends BaseListViewModel<OrderEntity> {
     public void cancelOrder(String orderId, String reason) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", orderId);
-        map.put("user_id", "1000000000000000001");
+        map.put("user_id", AppConstant.USER_ID);
         map.put("why", reason);
 
         showLoadingResult.setValue(true);

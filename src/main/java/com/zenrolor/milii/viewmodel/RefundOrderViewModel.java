@@ -3,6 +3,7 @@ package com.zenrolor.milii.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zenrolor.milii.base.fresh.BaseViewModel;
+import com.zenrolor.milii.constant.AppConstant;
 import com.zenrolor.milii.http.callback.ApiCallBack;
 import com.zenrolor.milii.model.order.OrderEntity;
 import com.zenrolor.milii.model.response.BaseResponse;
@@ -31,7 +32,7 @@ public class RefundOrderViewModel extends BaseViewModel {
     public void refundOrder(String orderId, String reason, String desc, String recipientPhone, List<String> images) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", orderId);
-        map.put("user_id", "1000000000000000001");
+        map.put("user_id", AppConstant.USER_ID);
         map.put("why", reason);
         map.put("explanation", desc);
         map.put("recipient_phone", recipientPhone);

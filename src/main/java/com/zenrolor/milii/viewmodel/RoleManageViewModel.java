@@ -3,6 +3,7 @@ package com.zenrolor.milii.viewmodel;
 import androidx.lifecycle.UnStickLiveData;
 
 import com.zenrolor.milii.base.fresh.BaseViewModel;
+import com.zenrolor.milii.constant.AppConstant;
 import com.zenrolor.milii.http.callback.ApiCallBack;
 import com.zenrolor.milii.model.RoleEntity;
 import com.zenrolor.milii.model.response.BaseResponse;
@@ -40,7 +41,7 @@ public class RoleManageViewModel extends BaseViewModel {
                 errorMessageResult.setValue(e.getMsg());
             }
         };
-        roleRepository.getRoleList("1000000000000000001", callback);
+        roleRepository.getRoleList(AppConstant.USER_ID, callback);
         addSubscription(callback);
     }
 

@@ -3,6 +3,7 @@ package com.zenrolor.milii.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zenrolor.milii.base.fresh.BaseViewModel;
+import com.zenrolor.milii.constant.AppConstant;
 import com.zenrolor.milii.http.callback.ApiCallBack;
 import com.zenrolor.milii.model.IdResultEntity;
 import com.zenrolor.milii.model.RoleEntity;
@@ -34,7 +35,7 @@ public class RoleViewModel extends BaseViewModel {
      */
     public void createRole(RoleEntity role) {
         Map<String, Object> map = new HashMap<>();
-        map.put("user_id", "1000000000000000001");
+        map.put("user_id", AppConstant.USER_ID);
         map.put("name", role.getName());
         map.put("sex", role.getSex());
         map.put("height", role.getHeight());
@@ -68,7 +69,7 @@ public class RoleViewModel extends BaseViewModel {
      */
     public void updateRole(String roleId, String name, String sex, int height, String isAi) {
         Map<String, Object> map = new HashMap<>();
-        map.put("user_id", "1000000000000000001");
+        map.put("user_id", AppConstant.USER_ID);
         map.put("id", roleId);
         map.put("name", name);
         map.put("sex", sex);
@@ -97,7 +98,7 @@ public class RoleViewModel extends BaseViewModel {
      */
     public void deleteRole(String roleId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("user_id", "1000000000000000001");
+        map.put("user_id", AppConstant.USER_ID);
         map.put("id", roleId);
 
         showLoadingResult.setValue(true);

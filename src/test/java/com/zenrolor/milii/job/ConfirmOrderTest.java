@@ -25,9 +25,12 @@ import com.zenrolor.milii.R;
 import com.zenrolor.milii.ServerFixture;
 import com.zenrolor.milii.component.SPManager;
 import com.zenrolor.milii.model.RoleEntity;
+import com.zenrolor.milii.model.order.OrderEntity;
 import com.zenrolor.milii.ui.activity.AddressListActivity;
 import com.zenrolor.milii.ui.activity.ConfirmOrderActivity;
 import com.zenrolor.milii.ui.activity.OrderDetailActivity;
+import com.zenrolor.milii.ui.activity.OrderListActivity;
+import com.zenrolor.milii.ui.view.recyclerview.RecyclerViewBaseAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -158,5 +161,13 @@ public class ConfirmOrderTest {
         JsonObject goods = order.getAsJsonArray("goods_list").get(0).getAsJsonObject();
         assertEquals("1", goods.get("dwork_id").getAsString());
         assertEquals("1", goods.get("fabric_id").getAsString());
+
+        // The buyer's order list opens with it.
+        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        RecyclerView all = orders.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":0").getView().findViewById(R.id.rv_list);
+        RecyclerViewBaseAdapter<?, ?> listed = (RecyclerViewBaseAdapter<?, ?>) all.getAdapter();
+        ServerFixture.await(() -> listed.getItem(0) != null);
+        assertEquals(id, ((OrderEntity) listed.getItem(0)).getId());
     }
 }

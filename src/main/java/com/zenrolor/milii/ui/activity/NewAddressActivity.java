@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.zenrolor.milii.R;
 import com.zenrolor.milii.base.fresh.BaseDataBindingActivity;
+import com.zenrolor.milii.constant.AppConstant;
 import com.zenrolor.milii.databinding.ActivityNewAddressBinding;
 import com.zenrolor.milii.model.AddressEntity;
 import com.zenrolor.milii.viewmodel.NewAddressViewModel;
@@ -113,7 +114,7 @@ public class NewAddressActivity extends BaseDataBindingActivity<ActivityNewAddre
 
         AddressEntity address = new AddressEntity();
         address.setId(addressId);
-        address.setUser_id("7287004349916958720");
+        address.setUser_id(AppConstant.USER_ID);
         mViewModel.DeleteAddress(address);
     }
 
@@ -148,7 +149,7 @@ public class NewAddressActivity extends BaseDataBindingActivity<ActivityNewAddre
             return null;
         }
 
-        addressEntity.setUser_id("7287004349916958720");
+        addressEntity.setUser_id(AppConstant.USER_ID);
         addressEntity.setRecipient_name(name);
         addressEntity.setRecipient_phone(phone);
         addressEntity.setProvince(province);
