@@ -79,6 +79,18 @@ public class UnStickLiveData<T> extends MutableLiveData<T> {
             }
             observer.onChanged(t);
         }
+
+        // LiveData finds a registered observer by equals, so removeObserver with the caller's
+        // observer removes this wrapper.
+        @Override
+        public boolean equals(Object o) {
+            return o == this || o == observer;
+        }
+
+        @Override
+        public int hashCode() {
+            return observer.hashCode();
+        }
     }
 
 }

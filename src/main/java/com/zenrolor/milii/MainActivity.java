@@ -66,6 +66,12 @@ public class MainActivity extends BaseDataBindingActivity<ActivityMainBinding> i
         if (fragment == null) {
             fragmentManager.beginTransaction().replace(R.id.container, createApparelListFragment(), FRAGMENT_TAG_CONTENTFRAGMENT).commit();
         }
+        // Back pops the detail fragment too, and the buy button comes back with the selection.
+        fragmentManager.addOnBackStackChangedListener(() -> {
+            if (fragmentManager.getBackStackEntryCount() == 0) {
+                mDataBinding.tvBuy.setVisibility(apparelEntity==null?View.GONE:View.VISIBLE);
+            }
+        });
     }
 
     @Override
@@ -105,9 +111,9 @@ public class MainActivity extends BaseDataBindingActivity<ActivityMainBinding> i
 
     @Override
     public void switchToApparelListFragment() {
-        // Shows the buy button whatever the current selection is, then pops the detail fragment
+        // Shows the buy button again if an apparel is selected, then pops the detail fragment
         // pushed by pushToApparelDetailFragment.
-        mDataBinding.tvBuy.setVisibility(View.VISIBLE);
+        mDataBinding.tvBuy.setVisibility(apparelEntity==null?View.GONE:View.VISIBLE);
         getSupportFragmentManager().popBackStack();
     }
 

@@ -130,10 +130,12 @@ public abstract class BaseBaseActivity extends AppCompatActivity implements Hand
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pending messages are dropped first. The dismissal posted next runs after onDestroy
-        // returns.
+        // Pending messages are dropped first, then a showing dialog is dismissed at once, before
+        // the window goes.
         mHandler.removeCallbacksAndMessages(null);
-        dismissLoadingDialog();
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
         unSubscribe();
     }
 

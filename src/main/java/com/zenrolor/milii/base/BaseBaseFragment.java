@@ -90,11 +90,13 @@ public abstract class BaseBaseFragment extends Fragment implements Handler.Callb
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops a queued show so no dialog appears after the view is gone, then posts a dismissal
-        // for one already showing.
+        // Drops a queued show so no dialog appears after the view is gone, then dismisses one
+        // already showing at once.
         mHander.removeCallbacksAndMessages(null);
         unSubscribe();
-        dismissLoadingDialog();
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
     }
 
     protected void addSubscription(Subscription subscription) {
@@ -107,6 +109,9 @@ public abstract class BaseBaseFragment extends Fragment implements Handler.Callb
     protected void unSubscribe() {
         if (mCompositeSubscription != null) {
             mCompositeSubscription.unsubscribe();
+            // An unsubscribed composite cancels whatever is added later, so a new view starts a
+            // new one.
+            mCompositeSubscription = null;
         }
     }
 

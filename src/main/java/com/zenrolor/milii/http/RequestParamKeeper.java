@@ -14,7 +14,7 @@ import com.zenrolor.milii.utils.StringUtil;
  */
 public class RequestParamKeeper {
 
-	private static RequestParamKeeper mInstance;
+	private static volatile RequestParamKeeper mInstance;
 	private String mCommon;
 	private String mToken;
 	/**

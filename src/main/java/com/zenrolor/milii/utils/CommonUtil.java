@@ -49,7 +49,7 @@ public class CommonUtil {
         // Asks for at most one task, the one in front.
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = am.getRunningTasks(1);
         ActivityManager.RunningTaskInfo runningTaskInfo = null;
-        if(runningTaskInfos != null){
+        if(runningTaskInfos != null && !runningTaskInfos.isEmpty()){
             runningTaskInfo = runningTaskInfos.get(0);
         }
         StringBuilder msg = new StringBuilder();

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +49,8 @@ public class ApparelDetailTest {
 
     @Test
     public void selectingShowsBuyWhichOpensTheDetailWithFabricsAndBackReturns() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        MainActivity main = controller.get();
         View buy = main.findViewById(R.id.tv_buy);
         RecyclerView list = main.findViewById(R.id.rv_list);
         ServerFixture.await(() -> list.findViewHolderForAdapterPosition(1) != null);
@@ -92,5 +94,14 @@ public class ApparelDetailTest {
         page.findViewById(R.id.iv_back).performClick();
         ServerFixture.await(() -> detail(main.getSupportFragmentManager()) == null);
         assertEquals(View.VISIBLE, buy.getVisibility());
+
+        // Recreated while the detail shows, the screen has no selection: back leaves buy hidden.
+        buy.performClick();
+        ServerFixture.await(() -> detail(main.getSupportFragmentManager()) != null);
+        MainActivity again = controller.recreate().get();
+        ServerFixture.await(() -> detail(again.getSupportFragmentManager()) != null);
+        detail(again.getSupportFragmentManager()).getView().findViewById(R.id.iv_back).performClick();
+        ServerFixture.await(() -> detail(again.getSupportFragmentManager()) == null);
+        assertEquals(View.GONE, again.findViewById(R.id.tv_buy).getVisibility());
     }
 }

@@ -1,6 +1,7 @@
 package com.zenrolor.milii.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,12 +19,14 @@ import com.zenrolor.milii.ServerFixture;
 import com.zenrolor.milii.model.order.OrderEntity;
 import com.zenrolor.milii.ui.activity.OrderDetailActivity;
 import com.zenrolor.milii.ui.activity.RefundOrderActivity;
+import com.zenrolor.milii.ui.dialog.LoadingDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,5 +126,17 @@ public class OrderDetailTest {
         assertEquals("5", ServerFixture.get("auth/v1/order?id=202406050007").getAsJsonObject().get("status").getAsString());
         assertEquals("再次购买", text(R.id.tv_black));
         assertEquals("功能正在开发中", toastAfterClick(R.id.tv_black));
+    }
+
+    @Test
+    public void closingTheScreenWhileItLoadsClosesTheLoadingDialog() {
+        Intent intent = new Intent().putExtra("order_id", "202406180001");
+        ActivityController<OrderDetailActivity> controller = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup();
+        controller.get().showLoadingDialog();
+        ServerFixture.await(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        controller.pause().stop().destroy();
+        assertFalse(loading.isShowing());
     }
 }

@@ -164,4 +164,15 @@ public class RoleManageTest {
         ServerFixture.await(() -> "小刚".equals(tabName(again, 0)));
         assertEquals("小刚", heldRole(0).get("name").getAsString());
     }
+
+    @Test
+    public void addAfterTheListFailedToLoadLeavesTheScreenUp() {
+        ServerFixture.offline(() -> {
+            RoleManageActivity a = Robolectric.buildActivity(RoleManageActivity.class).setup().visible().get();
+            ServerFixture.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            a.findViewById(R.id.ll_add_role).performClick();
+            assertFalse(a.isFinishing());
+            assertEquals(0, tabs(a).getTabCount());
+        });
+    }
 }

@@ -162,6 +162,9 @@ public abstract class BaseLazyFragment<DataBinding extends ViewDataBinding, View
     public final void onSaveInstanceState(Bundle outState) {
         if (curState > STATE_INITIALIZING) {
             onSaveInstanceStateLazy(outState);
+        } else if (savedInstanceState != null) {
+            // Still the placeholder: the state kept for the lazy creation is saved again.
+            outState.putAll(savedInstanceState);
         }
     }
 

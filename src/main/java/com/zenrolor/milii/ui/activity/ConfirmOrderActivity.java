@@ -91,9 +91,11 @@ public class ConfirmOrderActivity extends BaseMVVMActivity<ActivityConfirmOrderB
     protected void initEventAndData(Bundle savedInstanceState) {
         mDataBinding.setOnClick(this);
 
-        PurchaseNoticeDialog dialog = new PurchaseNoticeDialog();
-        // The purchase notice is shown each time this screen is initialized.
-        dialog.show(getSupportFragmentManager(),"purchase_notice");
+        // The purchase notice is shown when this screen opens; a recreated screen keeps its own.
+        if (savedInstanceState == null) {
+            PurchaseNoticeDialog dialog = new PurchaseNoticeDialog();
+            dialog.show(getSupportFragmentManager(),"purchase_notice");
+        }
 
         mViewModel.getDefaultAddress();
 

@@ -61,8 +61,8 @@ public class RoleManageActivity extends BaseMVVMActivity<ActivityRoleManageBindi
             tabLayoutMediator.attach();
             RoleEntity currentRole = SPManager.getInstance().getJson("current_role", RoleEntity.class);
             if (currentRole != null) { //如果上一次打开过，定位到上次的角色
-                for (int i = 0; i < roleList.size(); i++) {
-                    if (roleList.get(i).getId().equals(currentRole.getId())) {
+                for (int i = 0; i < roles.size(); i++) {
+                    if (roles.get(i).getId().equals(currentRole.getId())) {
                         switchRole(i, true);
                         break;
                     }
@@ -155,6 +155,8 @@ public class RoleManageActivity extends BaseMVVMActivity<ActivityRoleManageBindi
     }
 
     private void onAddRoleClick() {
+        // Nothing to add to until the list has loaded.
+        if (roles == null) return;
         RoleEntity role = new RoleEntity(getString(R.string.default_name), "女", 160, RoleEntity.RoleType.NORMAL, true);
         roles.add(role);
         rolePagerAdapter.setData(roles);

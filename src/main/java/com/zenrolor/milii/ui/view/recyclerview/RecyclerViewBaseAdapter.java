@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -64,7 +63,7 @@ public abstract class RecyclerViewBaseAdapter<T extends Object, Holder extends R
                 break;
             case MSG_notifyItemInserted:
                 // Drops queued messages of the same kind that carry the same obj, the boxed
-                // position.
+                // position. Inserts and removes carry none, since each one shifts the rows.
                 if (msg.obj != null) // 去重
                     mHandler.removeMessages(msg.what, msg.obj);
 
@@ -130,7 +129,7 @@ public abstract class RecyclerViewBaseAdapter<T extends Object, Holder extends R
             return;
 
         mDatas.add(itemPosition, item);
-        Message msg = mHandler.obtainMessage(MSG_notifyItemInserted, itemPosition);
+        Message msg = mHandler.obtainMessage(MSG_notifyItemInserted);
         msg.arg1 = itemPosition;
         msg.sendToTarget();
     }
@@ -146,7 +145,7 @@ public abstract class RecyclerViewBaseAdapter<T extends Object, Holder extends R
             return;
 
         mDatas.remove(itemPosition);
-        Message msg = mHandler.obtainMessage(MSG_notifyItemRemoved, itemPosition);
+        Message msg = mHandler.obtainMessage(MSG_notifyItemRemoved);
         msg.arg1 = itemPosition;
         msg.sendToTarget();
     }
@@ -168,7 +167,7 @@ public abstract class RecyclerViewBaseAdapter<T extends Object, Holder extends R
     }
 
     /**
-     * 交换元素位置
+     * 移动元素位置
      *
      * @param fromPosition
      * @param toPosition
@@ -176,7 +175,7 @@ public abstract class RecyclerViewBaseAdapter<T extends Object, Holder extends R
     public void moveItem(int fromPosition, int toPosition) {
         if (mDatas == null || mDatas.size() <= 0)
             return;
-        Collections.swap(mDatas, fromPosition, toPosition);
+        mDatas.add(toPosition, mDatas.remove(fromPosition));
         mHandler.obtainMessage(MSG_notifyItemMoved, fromPosition, toPosition).sendToTarget();
     }
 
