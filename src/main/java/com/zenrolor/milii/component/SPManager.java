@@ -15,7 +15,7 @@ import java.util.Map;
 public class SPManager {
     private static final String FILE_NAME = "share_data";
     private SharedPreferences mSharePref;
-    private android.content.Context context;
+    private Context context;
     private Gson gson;
 
     private static volatile SPManager INSTANCE;

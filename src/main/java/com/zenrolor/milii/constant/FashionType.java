@@ -6,7 +6,8 @@ package com.zenrolor.milii.constant;
  */
 public enum FashionType {
     DRESS("连衣裙", 3),
-    SHIRT("衬衫", 1),    WINDBREAKER("风衣", 15),
+    SHIRT("衬衫", 1),
+    WINDBREAKER("风衣", 15),
     TSHIRT("T恤", 2),
     COAT("外套", 8);
 
@@ -27,11 +28,7 @@ public enum FashionType {
     }
 
     public static String getLabelByValue(int value) {
-        FashionType[] types = values();
-        int length = types.length;
-
-        for(int i = 0; i < length; ++i) {
-            FashionType fashionType = types[i];
+        for (FashionType fashionType : values()) {
             if (fashionType.value == value) {
                 return fashionType.label;
             }
@@ -42,11 +39,7 @@ public enum FashionType {
     }
 
     public static int getValueByLabel(String label) {
-        FashionType[] types = values();
-        int length = types.length;
-
-        for(int i = 0; i < length; ++i) {
-            FashionType fashionType = types[i];
+        for (FashionType fashionType : values()) {
             if (fashionType.label.equals(label)) {
                 return fashionType.value;
             }

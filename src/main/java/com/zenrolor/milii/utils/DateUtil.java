@@ -200,8 +200,7 @@ public class DateUtil {
         long time = Long.parseLong(strTime);
         Date currentTime = new Date(time * 1000L);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月");
-        String dateString = formatter.format(currentTime);
-        return dateString;
+        return formatter.format(currentTime);
     }
 
     public static String getTimeStr(int time) {

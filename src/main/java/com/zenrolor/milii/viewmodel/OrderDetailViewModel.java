@@ -35,8 +35,6 @@ public class OrderDetailViewModel extends BaseViewModel {
      * 获取订单详情
      */
     public void getOrderDetail(String orderId) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("id", orderId);
         showLoadingResult.setValue(true);
         ApiCallBack<OrderEntity> callback = new ApiCallBack<OrderEntity>() {
             @Override

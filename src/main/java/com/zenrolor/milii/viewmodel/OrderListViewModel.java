@@ -136,8 +136,6 @@ public class OrderListViewModel extends BaseListViewModel<OrderEntity> {
      * 获取订单详情
      */
     public void getOrderDetail(String orderId) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("id", orderId);
         showLoadingResult.setValue(true);
         ApiCallBack<OrderEntity> callback = new ApiCallBack<OrderEntity>() {
             @Override

@@ -192,8 +192,8 @@ public abstract class AbsMVVMListFragment<Entity, DataBinding extends ViewDataBi
      */
     protected boolean checkCanClick(int position) {
         return (mRefreshLayout == null || !mRefreshLayout.isRefreshing()) &&
-                (!isPagedAdapter || ((!isPagedAdapter || CommonUtil.isRecyclerViewLessOnePage(mRecyclerView))
-                        || position < mAdapter.getItemCount() - 1));
+                (!isPagedAdapter || CommonUtil.isRecyclerViewLessOnePage(mRecyclerView)
+                        || position < mAdapter.getItemCount() - 1);
     }
 
     @Override

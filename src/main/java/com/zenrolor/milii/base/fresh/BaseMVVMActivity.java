@@ -71,7 +71,7 @@ public abstract class BaseMVVMActivity<DataBinding extends ViewDataBinding, View
      */
     private void initObserverInternal(final Bundle savedInstanceState) {
         //错误信息
-        mViewModel.errorMessageResult.observe(this, toastStr -> showError((String) toastStr));
+        mViewModel.errorMessageResult.observe(this, toastStr -> showError(toastStr));
         //弹框
         mViewModel.showLoadingResult.observe(this, loading -> {
             // A null value counts as not loading.

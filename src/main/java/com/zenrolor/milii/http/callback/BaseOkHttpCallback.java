@@ -23,7 +23,7 @@ public abstract class BaseOkHttpCallback implements Callback {
         if (httpCode == 200) {
             onSuccess(response);
         } else {
-            onFailure("HTTP " + "ERROR, httpCode :" + httpCode + ", url :" + response.request().url());
+            onFailure("HTTP ERROR, httpCode :" + httpCode + ", url :" + response.request().url());
         }
     }
 }

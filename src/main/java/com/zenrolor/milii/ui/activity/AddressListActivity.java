@@ -86,7 +86,6 @@ public class AddressListActivity extends AbsMVVMListActivity<AddressListActivity
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        Intent data = result.getData();
                         loadData(true,true);
                     }
                 }
@@ -123,7 +122,7 @@ public class AddressListActivity extends AbsMVVMListActivity<AddressListActivity
             // null status is ignored.
             mViewModel.operationStatus.observe(AddressListFragment.this, status->{
                 if(status != null){
-                    if(status != false){
+                    if(status){
                         Toast.makeText(mContext, "操作成功", Toast.LENGTH_SHORT).show();
                     }else{
                         Toast.makeText(mContext, "操作失败", Toast.LENGTH_SHORT).show();

@@ -25,8 +25,7 @@ public class AddressListAdapter extends PagedAdapter<AddressEntity, RecyclerView
 
     @Override
     protected RecyclerViewBindingViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType) {
-        RecyclerViewBindingViewHolder holder = RecyclerViewBindingViewHolder.get(mContext, parent, R.layout.item_address_list);
-        return holder;
+        return RecyclerViewBindingViewHolder.get(mContext, parent, R.layout.item_address_list);
     }
 
     public interface OnAddressClickListener {
@@ -39,7 +38,7 @@ public class AddressListAdapter extends PagedAdapter<AddressEntity, RecyclerView
 
     @Override
     protected void onBindDefaultViewHolder(AddressEntity data, RecyclerViewBindingViewHolder holder, int position) {
-        ItemAddressListBinding dataBinding=(ItemAddressListBinding) holder.getBinding();
+        ItemAddressListBinding dataBinding=holder.getBinding();
         dataBinding.nameTextView.setText(data.getRecipient_name());
         dataBinding.phoneTextView.setText(data.getRecipient_phone());
         dataBinding.detailAddressTextView.setText(data.getFullAddress());

@@ -23,13 +23,12 @@ public class ApparelListAdapter extends PagedAdapter<ApparelEntity, RecyclerView
 
     @Override
     protected RecyclerViewBindingViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType) {
-        RecyclerViewBindingViewHolder holder = RecyclerViewBindingViewHolder.get(mContext, parent, R.layout.item_apparel_list);
-        return holder;
+        return RecyclerViewBindingViewHolder.get(mContext, parent, R.layout.item_apparel_list);
     }
 
     @Override
     protected void onBindDefaultViewHolder(ApparelEntity data, RecyclerViewBindingViewHolder holder, int position) {
-        ItemApparelListBinding dataBinding=(ItemApparelListBinding) holder.getBinding();
+        ItemApparelListBinding dataBinding=holder.getBinding();
         // A recycled view shows no_data instead of the previous item's picture while loading, and
         // load_failed if the image cannot be fetched.
         Glide.with(mContext)

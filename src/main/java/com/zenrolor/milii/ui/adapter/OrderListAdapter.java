@@ -26,8 +26,7 @@ public class OrderListAdapter extends PagedAdapter<OrderEntity, RecyclerViewBind
 
     @Override
     protected RecyclerViewBindingViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType) {
-        RecyclerViewBindingViewHolder holder = RecyclerViewBindingViewHolder.get(mContext, parent, R.layout.item_order_list);
-        return holder;
+        return RecyclerViewBindingViewHolder.get(mContext, parent, R.layout.item_order_list);
     }
 
     /**
@@ -48,7 +47,7 @@ public class OrderListAdapter extends PagedAdapter<OrderEntity, RecyclerViewBind
     protected void onBindDefaultViewHolder(OrderEntity data, RecyclerViewBindingViewHolder holder, int position) {
         // getStatus() must not be null, because it is dereferenced for the description and
         // switched on below.
-        ItemOrderListBinding dataBinding = (ItemOrderListBinding) holder.getBinding();
+        ItemOrderListBinding dataBinding = holder.getBinding();
 
         // 设置创建时间
         dataBinding.tvDate.setText(mContext.getString(R.string.format_order_create_time, data.getCreated_at()));

@@ -30,8 +30,7 @@ public class ApparelSegmentFragment extends BaseMVVMFragment<FragmentApparelSegm
     private final List<TabEntity> tabList = new ArrayList<>();
 
     public static ApparelSegmentFragment newInstance() {
-        ApparelSegmentFragment fragment = new ApparelSegmentFragment();
-        return fragment;
+        return new ApparelSegmentFragment();
     }
 
     @Override

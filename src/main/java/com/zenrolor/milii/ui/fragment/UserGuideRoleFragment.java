@@ -26,8 +26,7 @@ public class UserGuideRoleFragment extends BaseMVVMFragment<FragmentUserGuideRol
     private OnFragmentInteractionListener mListener;
 
     public static UserGuideRoleFragment newInstance() {
-        UserGuideRoleFragment fragment = new UserGuideRoleFragment();
-        return fragment;
+        return new UserGuideRoleFragment();
     }
 
     @Override

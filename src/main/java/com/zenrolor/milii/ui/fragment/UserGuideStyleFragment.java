@@ -23,8 +23,7 @@ public class UserGuideStyleFragment extends BaseMVVMFragment<FragmentUserGuideSt
     private OnFragmentInteractionListener mListener;
 
     public static UserGuideStyleFragment newInstance() {
-        UserGuideStyleFragment fragment = new UserGuideStyleFragment();
-        return fragment;
+        return new UserGuideStyleFragment();
     }
 
 

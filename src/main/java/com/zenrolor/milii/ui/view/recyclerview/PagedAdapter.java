@@ -116,8 +116,7 @@ public abstract class PagedAdapter<T extends Object, VH extends RecyclerView.Vie
             float listHeight = mRecyclerView.getHeight();
             // Estimated from the first child's height. For example, a 1000px list with 300px items
             // gives ceil(3.33) = 4. It returns -1 until a child is laid out.
-            int onepageSize = (int) Math.ceil(listHeight / itemHeight);
-            return onepageSize;
+            return (int) Math.ceil(listHeight / itemHeight);
         }
         return -1;
     }

@@ -17,8 +17,7 @@ public class RecyclerViewBindingViewHolder extends RecyclerViewViewHolder {
     public static RecyclerViewBindingViewHolder get(Context mContext, ViewGroup parent, int mItemView) {
         ViewDataBinding dataBinding = DataBindingUtil.inflate(LayoutInflater
                 .from(mContext), mItemView, parent, false);
-        RecyclerViewBindingViewHolder holder = new RecyclerViewBindingViewHolder(dataBinding);
-        return holder;
+        return new RecyclerViewBindingViewHolder(dataBinding);
     }
 
 
