@@ -16,6 +16,7 @@ import com.zenrolor.milii.annotation.StatusBarStyle;
 import com.zenrolor.milii.annotation.StatusBarTheme;
 import com.zenrolor.milii.base.fresh.BaseDataBindingActivity;
 import com.zenrolor.milii.component.SPManager;
+import com.zenrolor.milii.constant.AppConstant;
 import com.zenrolor.milii.databinding.ActivityMainBinding;
 import com.zenrolor.milii.model.ApparelEntity;
 import com.zenrolor.milii.model.RoleEntity;
@@ -149,7 +150,7 @@ public class MainActivity extends BaseDataBindingActivity<ActivityMainBinding> i
     private void updateRoleInfo(){
         // Returns null when nothing is stored under "current_role"; the label then keeps its
         // previous text.
-        RoleEntity roleEntity = SPManager.getInstance().getJson("current_role",RoleEntity.class);
+        RoleEntity roleEntity = SPManager.getInstance().getJson(AppConstant.SP_KEY_CURRENT_ROLE,RoleEntity.class);
         if(roleEntity!=null){
             mDataBinding.tvRole.setText(roleEntity.getName());
         }

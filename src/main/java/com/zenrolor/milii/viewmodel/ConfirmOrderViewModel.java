@@ -76,7 +76,7 @@ public class ConfirmOrderViewModel extends BaseViewModel {
         map.put("address_id", addressId);
         // The role id is read from the role stored under "current_role", so a role must already be
         // saved.
-        map.put("role_id", SPManager.getInstance().getJson("current_role", RoleEntity.class).getId());
+        map.put("role_id", SPManager.getInstance().getJson(AppConstant.SP_KEY_CURRENT_ROLE, RoleEntity.class).getId());
 
         // Loading is shown only after the body is built. A failure while building it throws before
         // the spinner appears.

@@ -141,9 +141,9 @@ public abstract class AbsMVVMListFragment<Entity, DataBinding extends ViewDataBi
         mRecyclerView.setLayoutManager(layoutManager);
         if (itemOffset != null) {
             // An item offset takes precedence over the divider resource.
-            mRecyclerView.addItemDecoration(new ItemDecoration(mContext, 1, itemOffset));
+            mRecyclerView.addItemDecoration(new ItemDecoration(mContext, RecyclerView.VERTICAL, itemOffset));
         } else {
-            mRecyclerView.addItemDecoration(new ItemDecoration(mContext, 1, mDividerResId));
+            mRecyclerView.addItemDecoration(new ItemDecoration(mContext, RecyclerView.VERTICAL, mDividerResId));
         }
         mRecyclerView.setAdapter(mAdapter);
         if (isPagedAdapter) {

@@ -1,6 +1,7 @@
 package com.zenrolor.milii.http.callback;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -20,7 +21,7 @@ public abstract class BaseOkHttpCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response){
         int httpCode = response.code();
-        if (httpCode == 200) {
+        if (httpCode == HttpURLConnection.HTTP_OK) {
             onSuccess(response);
         } else {
             onFailure("HTTP ERROR, httpCode :" + httpCode + ", url :" + response.request().url());

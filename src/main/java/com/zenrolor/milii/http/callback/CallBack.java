@@ -8,6 +8,8 @@ import retrofit2.Response;
 
 import rx.Subscriber;
 
+import java.net.HttpURLConnection;
+
 /**
  * Checks HTTP status 200 first, then the envelope code 200, before handing data to onSuccess.
  */
@@ -28,7 +30,7 @@ public abstract class CallBack<T> extends Subscriber<Response<BaseResponse<T>>> 
     @Override
     public void onNext(Response<BaseResponse<T>> response) {
         int httpCode = response.code();
-        if (httpCode == 200) {
+        if (httpCode == HttpURLConnection.HTTP_OK) {
             LogUtils.i(TAG, "HTTP SUCCESS");
             BaseResponse<T> data = response.body();
             int code = data.getCode();

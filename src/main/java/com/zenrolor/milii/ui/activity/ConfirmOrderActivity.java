@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide;
 import com.zenrolor.milii.R;
 import com.zenrolor.milii.base.fresh.BaseMVVMActivity;
 import com.zenrolor.milii.component.SPManager;
+import com.zenrolor.milii.constant.AppConstant;
 import com.zenrolor.milii.databinding.ActivityConfirmOrderBinding;
 import com.zenrolor.milii.model.AddressEntity;
 import com.zenrolor.milii.model.ApparelEntity;
@@ -112,7 +113,7 @@ public class ConfirmOrderActivity extends BaseMVVMActivity<ActivityConfirmOrderB
 
         // The role is stored as JSON under "current_role". Without it, the no-body-data tip is
         // shown.
-        RoleEntity role = SPManager.getInstance().getJson("current_role", RoleEntity.class);
+        RoleEntity role = SPManager.getInstance().getJson(AppConstant.SP_KEY_CURRENT_ROLE, RoleEntity.class);
         if (role != null) {
             mDataBinding.layoutGoodsInfo.tvGenderHeight.setText(role.getRoleDesc());
         } else {

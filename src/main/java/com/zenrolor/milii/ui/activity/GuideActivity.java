@@ -10,6 +10,7 @@ import com.zenrolor.milii.annotation.StatusBarStyle;
 import com.zenrolor.milii.annotation.StatusBarTheme;
 import com.zenrolor.milii.base.fresh.BaseDataBindingActivity;
 import com.zenrolor.milii.component.SPManager;
+import com.zenrolor.milii.constant.AppConstant;
 import com.zenrolor.milii.databinding.ActivityGuideBinding;
 import com.zenrolor.milii.ui.adapter.GuideAdapter;
 
@@ -73,10 +74,10 @@ public class GuideActivity extends BaseDataBindingActivity<ActivityGuideBinding>
         if (id == R.id.tv_next) {
             // Both next and skip set isFirstBoot to false before leaving, so either way out
             // records the guide as done.
-            SPManager.getInstance().put("isFirstBoot", false);
+            SPManager.getInstance().put(AppConstant.SP_KEY_IS_FIRST_BOOT, false);
             launchUserGuideActivity();
         } else if (id == R.id.tv_skip) {
-            SPManager.getInstance().put("isFirstBoot", false);
+            SPManager.getInstance().put(AppConstant.SP_KEY_IS_FIRST_BOOT, false);
             launchUserGuideActivity();
         }
     }

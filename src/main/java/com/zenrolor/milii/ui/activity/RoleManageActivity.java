@@ -15,6 +15,7 @@ import com.zenrolor.milii.annotation.StatusBarStyle;
 import com.zenrolor.milii.annotation.StatusBarTheme;
 import com.zenrolor.milii.base.fresh.BaseMVVMActivity;
 import com.zenrolor.milii.component.SPManager;
+import com.zenrolor.milii.constant.AppConstant;
 import com.zenrolor.milii.databinding.ActivityRoleManageBinding;
 import com.zenrolor.milii.model.RoleEntity;
 import com.zenrolor.milii.ui.adapter.RolePagerAdapter;
@@ -59,7 +60,7 @@ public class RoleManageActivity extends BaseMVVMActivity<ActivityRoleManageBindi
             this.roles = roleList != null ? roleList : new ArrayList<>();
             rolePagerAdapter.setData(this.roles);
             tabLayoutMediator.attach();
-            RoleEntity currentRole = SPManager.getInstance().getJson("current_role", RoleEntity.class);
+            RoleEntity currentRole = SPManager.getInstance().getJson(AppConstant.SP_KEY_CURRENT_ROLE, RoleEntity.class);
             if (currentRole != null) { //如果上一次打开过，定位到上次的角色
                 for (int i = 0; i < roles.size(); i++) {
                     if (roles.get(i).getId().equals(currentRole.getId())) {
@@ -95,7 +96,7 @@ public class RoleManageActivity extends BaseMVVMActivity<ActivityRoleManageBindi
 
             @Override
             public void onRoleUpdated(RoleEntity role, int position) {
-                SPManager.getInstance().putJson("current_role", role);
+                SPManager.getInstance().putJson(AppConstant.SP_KEY_CURRENT_ROLE, role);
                 roles.set(position, role);
                 // Detaching and reattaching the mediator rebuilds every tab, so the changed role's
                 // custom view is inflated again with its new name.

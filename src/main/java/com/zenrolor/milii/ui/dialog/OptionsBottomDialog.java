@@ -39,7 +39,7 @@ public class OptionsBottomDialog {
         // 设置确定按钮点击事件
         tvConfirm.setOnClickListener(v -> {
             int checkedId = radioGroup.getCheckedRadioButtonId();
-            if (checkedId == -1) {
+            if (checkedId == View.NO_ID) {
                 Toast.makeText(context, tvTitle.getText(), Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -68,11 +68,11 @@ public class ApparelDetailFragment extends BaseMVVMFragment<FragmentApparelDetai
         mViewModel.getApparelDetail(id_2);
         mViewModel.getApparelFabricList(fashionId);
         mDataBinding.cgFabric.setOnCheckedStateChangeListener((group, checkedIds) -> {
-            int selectedId = checkedIds.isEmpty() ? -1 : checkedIds.get(0);
-            if (selectedId == -1) {
+            int selectedId = checkedIds.isEmpty() ? View.NO_ID : checkedIds.get(0);
+            if (selectedId == View.NO_ID) {
                 // 如果没有选中项，恢复为上一个选中的项
                 group.post(() -> {
-                    if (lastCheckedId != -1) {
+                    if (lastCheckedId != View.NO_ID) {
                         group.check(lastCheckedId);
                     }
                 });
@@ -93,7 +93,7 @@ public class ApparelDetailFragment extends BaseMVVMFragment<FragmentApparelDetai
         if (id == R.id.tv_buy) {
             // 查找选中的Chip
             int checkedId = mDataBinding.cgFabric.getCheckedChipId();
-            if (checkedId == -1) {
+            if (checkedId == View.NO_ID) {
                 Toast.makeText(mContext, "请选择面料", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -115,7 +115,7 @@ public class ApparelDetailFragment extends BaseMVVMFragment<FragmentApparelDetai
         mDataBinding.tvBuy.setText(getString(R.string.format_buy_price, PriceUtils.formatPriceWithSymbol(entity.getLable_price())));
     }
 
-    private int lastCheckedId = -1;
+    private int lastCheckedId = View.NO_ID;
 
     private void setupFarbicRadioGroup() {
         for (int i = 0; i < fabricList.size(); i++) {

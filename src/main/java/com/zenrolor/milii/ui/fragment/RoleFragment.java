@@ -65,10 +65,9 @@ public class RoleFragment extends BaseMVVMFragment<FragmentRoleManageBinding, Ro
 
     @Override
     protected void initVariable(Bundle savedInstanceState) {
-        // Assumes arguments are present, which newInstance always sets. The role is read with the
-        // literal "role", which equals PARAM_KEY_ROLE.
+        // Assumes arguments are present, which newInstance always sets.
         position = getArguments().getInt(PARAM_KEY_POSITION, 0);
-        currentRole = (RoleEntity) getArguments().getSerializable("role");
+        currentRole = (RoleEntity) getArguments().getSerializable(PARAM_KEY_ROLE);
     }
 
     @Override

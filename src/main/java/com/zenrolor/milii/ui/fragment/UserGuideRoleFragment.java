@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.zenrolor.milii.R;
 import com.zenrolor.milii.base.fresh.BaseMVVMFragment;
 import com.zenrolor.milii.component.SPManager;
+import com.zenrolor.milii.constant.AppConstant;
 import com.zenrolor.milii.databinding.FragmentUserGuideRoleBinding;
 import com.zenrolor.milii.model.RoleEntity;
 import com.zenrolor.milii.utils.StringUtil;
@@ -51,7 +52,7 @@ public class UserGuideRoleFragment extends BaseMVVMFragment<FragmentUserGuideRol
         mViewModel.createRoleResult.observe(this,
                 response -> {
                     //保存下当前角色信息
-                    SPManager.getInstance().putJson("current_role", response);
+                    SPManager.getInstance().putJson(AppConstant.SP_KEY_CURRENT_ROLE, response);
                     // The role is saved under "current_role" before onNext, so it is already
                     // stored when the host moves on.
                     if (mListener != null) {

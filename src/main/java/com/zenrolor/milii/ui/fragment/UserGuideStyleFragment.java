@@ -3,6 +3,7 @@ package com.zenrolor.milii.ui.fragment;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -144,7 +145,7 @@ public class UserGuideStyleFragment extends BaseMVVMFragment<FragmentUserGuideSt
         chip.setChipStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.gray_line_color)));
         
         //设置字体大小
-        chip.setTextSize(2, 14f); // 2是TypedValue.COMPLEX_UNIT_SP的常量值
+        chip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
         
         //设置最小高度
         chip.setChipMinHeight(getResources().getDimension(R.dimen.dimen_dp_30));

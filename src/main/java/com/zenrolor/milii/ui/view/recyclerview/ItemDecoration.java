@@ -12,11 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Spaces the items of a list: either each item is offset by a fixed Rect, or a divider drawable
- * is drawn between neighbouring items. Orientation 1 is a vertical list, 0 a horizontal one.
+ * is drawn between neighbouring items, for a RecyclerView.VERTICAL or HORIZONTAL list.
  */
 public class ItemDecoration extends RecyclerView.ItemDecoration {
-
-    private static final int VERTICAL = 1;
 
     private final int mOrientation;
     private Rect mOffset;
@@ -38,7 +36,7 @@ public class ItemDecoration extends RecyclerView.ItemDecoration {
         if (mOffset != null) {
             outRect.set(mOffset);
         } else if (mDivider != null && !isLast(view, parent, state)) {
-            if (mOrientation == VERTICAL) {
+            if (mOrientation == RecyclerView.VERTICAL) {
                 outRect.set(0, 0, 0, mDivider.getIntrinsicHeight());
             } else {
                 outRect.set(0, 0, mDivider.getIntrinsicWidth(), 0);
@@ -59,7 +57,7 @@ public class ItemDecoration extends RecyclerView.ItemDecoration {
                 continue;
             }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            if (mOrientation == VERTICAL) {
+            if (mOrientation == RecyclerView.VERTICAL) {
                 int top = child.getBottom() + params.bottomMargin + Math.round(child.getTranslationY());
                 mDivider.setBounds(parent.getPaddingLeft(), top,
                         parent.getWidth() - parent.getPaddingRight(), top + mDivider.getIntrinsicHeight());
