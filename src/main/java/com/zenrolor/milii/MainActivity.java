@@ -127,9 +127,9 @@ public class MainActivity extends BaseDataBindingActivity<ActivityMainBinding> i
         // its state. The back stack entry lets Back or switchToApparelListFragment return to the
         // list.
         mDataBinding.tvBuy.setVisibility(View.GONE);
-        ApparelDetailSegmentFragment fragmentB = ApparelDetailSegmentFragment.newInstance(apparelId, fashionId);
+        ApparelDetailSegmentFragment detailFragment = ApparelDetailSegmentFragment.newInstance(apparelId, fashionId);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, fragmentB);
+        transaction.add(R.id.container, detailFragment);
         transaction.addToBackStack(null);
         transaction.commit();
     }

@@ -22,17 +22,17 @@ public class RequestParamKeeper {
 	 */
 	String mVersion ="";
 
-	private RequestParamKeeper(Context mContext) {
-		String udid = new DeviceUuidFactory(mContext).getDeviceUuid();
+	private RequestParamKeeper(Context context) {
+		String udid = new DeviceUuidFactory(context).getDeviceUuid();
 		String sysVersion = Build.VERSION.RELEASE;
 		String model = Build.BRAND+" "+Build.MODEL;
 		
 		// 获取当前app的versionName
-		PackageManager manager = mContext.getPackageManager();
+		PackageManager manager = context.getPackageManager();
 		PackageInfo info = null;
 		try {
 			// NameNotFoundException is swallowed, so mVersion keeps its default.
-			info = manager.getPackageInfo(mContext.getPackageName(), 0);
+			info = manager.getPackageInfo(context.getPackageName(), 0);
 		} catch (PackageManager.NameNotFoundException e) {
 		}
 

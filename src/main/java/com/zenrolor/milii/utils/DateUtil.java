@@ -85,10 +85,10 @@ public class DateUtil {
         return simpleDateFormat.format(new Date(timeMs));
     }
 
-    public static Date parseDateYYYY_MM_DD(String format) {
+    public static Date parseDateYYYY_MM_DD(String dateStr) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            return simpleDateFormat.parse(format);
+            return simpleDateFormat.parse(dateStr);
         } catch (ParseException e) {
             // Text that cannot be parsed gives the current time, not null. Callers cannot tell
             // this apart from a real result.
@@ -96,19 +96,19 @@ public class DateUtil {
         }
     }
 
-    public static Date parseDateYYYY_MM_DD_HH_MM(String format) {
+    public static Date parseDateYYYY_MM_DD_HH_MM(String dateStr) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
-            return simpleDateFormat.parse(format);
+            return simpleDateFormat.parse(dateStr);
         } catch (ParseException e) {
             return new Date(System.currentTimeMillis());
         }
     }
 
-    public static Date parseDateYYYY_MM_DD_HH_MM_SS(String format) {
+    public static Date parseDateYYYY_MM_DD_HH_MM_SS(String dateStr) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            return simpleDateFormat.parse(format);
+            return simpleDateFormat.parse(dateStr);
         } catch (ParseException e) {
             return new Date(System.currentTimeMillis());
         }

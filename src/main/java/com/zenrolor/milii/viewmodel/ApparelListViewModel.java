@@ -18,8 +18,8 @@ public class ApparelListViewModel extends BaseListViewModel<ApparelEntity> {
     }
 
     /**
-     * The parameterless variant always throws. Callers must use the overload that takes a tab
-     * type.
+     * The variant without a tab type always throws. Callers must use the overload that takes a
+     * tab type.
      */
     @Override
     public void loadData(boolean showLoading, boolean refresh) {

@@ -67,11 +67,11 @@ public class ConfirmOrderViewModel extends BaseViewModel {
         // goods_list holds one item: the chosen apparel as dwork_id, its chosen fabric, and
         // quantity 1.
         List<Map<String, Object>> goodsList = new ArrayList<>();
-        Map<String, Object> goods1 = new HashMap<>();
-        goods1.put("dwork_id", apparelEntity.getId());
-        goods1.put("fabric_id", fabricEntity.getId());
-        goods1.put("num",1);
-        goodsList.add(goods1);
+        Map<String, Object> goods = new HashMap<>();
+        goods.put("dwork_id", apparelEntity.getId());
+        goods.put("fabric_id", fabricEntity.getId());
+        goods.put("num",1);
+        goodsList.add(goods);
         map.put("goods_list", goodsList);
         map.put("address_id", addressId);
         // The role id is read from the role stored under "current_role", so a role must already be

@@ -46,7 +46,7 @@ public class NewAddressActivity extends BaseDataBindingActivity<ActivityNewAddre
                 save_address();
             }
         } else if (id == R.id.deleteButton) { //删除
-            deleted_address();
+            delete_address();
         }
     }
 
@@ -110,7 +110,7 @@ public class NewAddressActivity extends BaseDataBindingActivity<ActivityNewAddre
         }
     }
 
-    private void deleted_address(){
+    private void delete_address(){
 
         AddressEntity address = new AddressEntity();
         address.setId(addressId);

@@ -67,8 +67,8 @@ public class RefundOrderActivity extends BaseMVVMActivity<ActivityRefundOrderBin
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if(i == R.id.tv_submit){
+        int viewId = v.getId();
+        if(viewId == R.id.tv_submit){
             // A reason must be picked before the description is checked. Either failure shows a
             // toast and sends nothing.
             if(reasonValue == null){
@@ -85,7 +85,7 @@ public class RefundOrderActivity extends BaseMVVMActivity<ActivityRefundOrderBin
             proof.add("https://loremflickr.com/3894/2650?lock=3614616899076599");
 
             mViewModel.refundOrder(orderEntity.getId(),reasonValue,desc,orderEntity.getAddress().getRecipient_phone(),proof);
-        }else if(i == R.id.ll_reason){
+        }else if(viewId == R.id.ll_reason){
             showRefundReasonDialog();
         }
     }

@@ -57,14 +57,14 @@ public class OrderListAdapter extends PagedAdapter<OrderEntity, RecyclerViewBind
 
         // Only the first goods item is shown. goods_list must hold at least one entry, or get(0)
         // throws.
-        OrderEntity.GoodsEntity goodsList = data.getGoods_list().get(0);
+        OrderEntity.GoodsEntity goodsEntity = data.getGoods_list().get(0);
         // 设置衣服名称、描述和图片
-        dataBinding.tvTitle.setText(goodsList.getDwork_name());
-        dataBinding.tvDesc.setText(mContext.getString(R.string.format_fabric_name, goodsList.getFabric_name()));
-        Glide.with(mContext).load(goodsList.getDwork_image()).into(dataBinding.ivPhoto);
+        dataBinding.tvTitle.setText(goodsEntity.getDwork_name());
+        dataBinding.tvDesc.setText(mContext.getString(R.string.format_fabric_name, goodsEntity.getFabric_name()));
+        Glide.with(mContext).load(goodsEntity.getDwork_image()).into(dataBinding.ivPhoto);
 
         // 设置订单中衣服的数量和总价格
-        dataBinding.tvCount.setText(mContext.getString(R.string.format_count, goodsList.getNum()));
+        dataBinding.tvCount.setText(mContext.getString(R.string.format_count, goodsEntity.getNum()));
         // The price is the order total, while the count comes from the first goods item only.
         dataBinding.tvPrice.setText(mContext.getString(R.string.format_total_price, PriceUtils.formatPrice(data.getPrice())));
 

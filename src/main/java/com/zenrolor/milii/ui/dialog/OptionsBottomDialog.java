@@ -24,7 +24,7 @@ public class OptionsBottomDialog {
     private OnOptionSelectedListener listener;
 
     public interface OnOptionSelectedListener {
-        void onOptionSelected(String id, String value);
+        void onOptionSelected(String id, String text);
     }
 
     public OptionsBottomDialog(Context context) {
@@ -47,8 +47,8 @@ public class OptionsBottomDialog {
             if (listener != null) {
                 RadioButton selectedButton = radioGroup.findViewById(checkedId);
                 String id = (String) selectedButton.getTag();
-                String value = selectedButton.getText().toString();
-                listener.onOptionSelected(id, value);
+                String text = selectedButton.getText().toString();
+                listener.onOptionSelected(id, text);
             }
             dialog.dismiss();
         });

@@ -27,7 +27,7 @@ public class ApparelDetailFragment extends BaseMVVMFragment<FragmentApparelDetai
     private static final String PARAM_KEY_ID = "id";
     private static final String PARAM_KEY_FASHION_ID = "fashion_id";
     
-    private String id_2;
+    private String apparelId;
     private String fashionId;
     private List<FabricEntity> fabricList;
     private ApparelEntity detailEntity;
@@ -62,10 +62,10 @@ public class ApparelDetailFragment extends BaseMVVMFragment<FragmentApparelDetai
     @Override
     protected void initEventAndData(@Nullable Bundle savedInstanceState) {
         Bundle args = getArguments();
-        id_2 = args.getString(PARAM_KEY_ID);
+        apparelId = args.getString(PARAM_KEY_ID);
         fashionId = args.getString(PARAM_KEY_FASHION_ID);
         mDataBinding.setOnClick(this);
-        mViewModel.getApparelDetail(id_2);
+        mViewModel.getApparelDetail(apparelId);
         mViewModel.getApparelFabricList(fashionId);
         mDataBinding.cgFabric.setOnCheckedStateChangeListener((group, checkedIds) -> {
             int selectedId = checkedIds.isEmpty() ? View.NO_ID : checkedIds.get(0);

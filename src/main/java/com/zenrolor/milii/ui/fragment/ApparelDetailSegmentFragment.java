@@ -83,10 +83,10 @@ public class ApparelDetailSegmentFragment extends BaseMVVMFragment<FragmentAppar
         }
 
         @Override
-        public Fragment getItem(int i) {
-            if (i == 0) {
+        public Fragment getItem(int position) {
+            if (position == 0) {
                 return ApparelDetailFragment.newInstance(id, fashionId);
-            } else if (i == 1) {
+            } else if (position == 1) {
                 return ApparelListFramgent.newInstance(2);
             }
             return new Fragment();

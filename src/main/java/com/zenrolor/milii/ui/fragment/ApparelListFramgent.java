@@ -91,9 +91,9 @@ public class ApparelListFramgent
     }
 
     @Override
-    protected void onItemClicked(RecyclerView adapterView, int i, View view) {
+    protected void onItemClicked(RecyclerView recyclerView, int position, View view) {
         if (mListener != null) {
-            mListener.onSelectApparel(mAdapter.getItem(i));
+            mListener.onSelectApparel(mAdapter.getItem(position));
         }
     }
 }

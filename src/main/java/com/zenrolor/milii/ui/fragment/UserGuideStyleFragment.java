@@ -50,7 +50,7 @@ public class UserGuideStyleFragment extends BaseMVVMFragment<FragmentUserGuideSt
     protected void initObserver() {
         // A role-created result goes back through onPrevious, the same path as the previous
         // button, not through onComplete.
-        mViewModel.createRoleResult.observe(this, aVoid -> {
+        mViewModel.createRoleResult.observe(this, role -> {
             if (mListener!=null)
                 mListener.onPrevious();
         });

@@ -107,10 +107,10 @@ public class ToolBarView extends FrameLayout {
      * without bounds. The padding of 4 is in pixels, not dp.
      */
     public void setBtnRightDrawableLeft(int right_text_drawable_left){
-        Drawable drawable2 = ContextCompat.getDrawable(mContext, right_text_drawable_left);
-        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
+        Drawable drawable = ContextCompat.getDrawable(mContext, right_text_drawable_left);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         //使用setCompoundDrawables方法把Drawable放到tv的相对位置
-        binding.tvButton.setCompoundDrawables(drawable2, null, null, null);
+        binding.tvButton.setCompoundDrawables(drawable, null, null, null);
         //画图和text直接的间隔
         binding.tvButton.setCompoundDrawablePadding(4);
     }
@@ -191,8 +191,8 @@ public class ToolBarView extends FrameLayout {
         });
     }
 
-    public void setBackHidden(boolean stats){
-        binding.ivBack.setVisibility(stats?GONE:VISIBLE);
+    public void setBackHidden(boolean hidden){
+        binding.ivBack.setVisibility(hidden?GONE:VISIBLE);
     }
 
 }

@@ -78,14 +78,14 @@ public class MyPullToRefreshView extends PtrFrameLayout implements IPullToRefres
             }
         });
 
-       ViewRefreshHeadBinding  mHeadBinding = ViewRefreshHeadBinding.inflate(LayoutInflater.from(getContext()), this, false);
+       ViewRefreshHeadBinding headBinding = ViewRefreshHeadBinding.inflate(LayoutInflater.from(getContext()), this, false);
 
        // The cast needs loading_ to be an animation drawable. The animation runs from refresh
        // prepare until the UI resets.
        animationDrawable = (AnimationDrawable) getResources().getDrawable(R.drawable.loading_);
-        mHeadBinding.loading.setImageDrawable(animationDrawable);
+        headBinding.loading.setImageDrawable(animationDrawable);
 
-        setHeaderView(mHeadBinding.getRoot());
+        setHeaderView(headBinding.getRoot());
         addPtrUIHandler(new PtrUIHandler() {
             @Override
             public void onUIReset(PtrFrameLayout frame) {

@@ -14,9 +14,9 @@ public class RecyclerViewBindingViewHolder extends RecyclerViewViewHolder {
 
     private final ViewDataBinding dataBinding;
 
-    public static RecyclerViewBindingViewHolder get(Context mContext, ViewGroup parent, int mItemView) {
+    public static RecyclerViewBindingViewHolder get(Context context, ViewGroup parent, int layoutId) {
         ViewDataBinding dataBinding = DataBindingUtil.inflate(LayoutInflater
-                .from(mContext), mItemView, parent, false);
+                .from(context), layoutId, parent, false);
         return new RecyclerViewBindingViewHolder(dataBinding);
     }
 
